@@ -1,0 +1,90 @@
+package com.syrenor.mmtradmart.cart_detail.presenter;
+
+import android.content.Context;
+
+import com.syrenor.mmtradmart.cart_detail.CartDetailsView;
+import com.syrenor.mmtradmart.cart_detail.intractor.CDIntractorImpl;
+import com.syrenor.mmtradmart.cart_detail.intractor.CDIntrector;
+import com.syrenor.mmtradmart.cart_detail.model.ShippAdressModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+/**
+ * Sits between the view and the interactor and acts as the listener itself, so every result hides
+ * the progress bar before updating the view.
+ */
+public class CDPresenterImpl implements CDPresenter, CDIntrector.onAddressListener {
+
+    private CartDetailsView view;
+    private CDIntrector intractor;
+    private Context context;
+
+    public CDPresenterImpl(Context context, CartDetailsView view) {
+        this.context = context;
+        this.view = view;
+        // Builds its own interactor rather than receiving one.
+        intractor = new CDIntractorImpl();
+    }
+
+    @Override
+    public void fetchAddress(String userID) {
+
+        // Shows progress before the request so the hide in every callback follows it.
+        view.showProgressBar();
+        intractor.fetchAddress(userID, this);
+    }
+
+    @Override
+    public void setAddress(String userId, String name, String mobileNumber, String address, String pincode) {
+
+        view.showProgressBar();
+        intractor.setAddress(userId, name, mobileNumber, address, pincode, this);
+
+    }
+
+    @Override
+    public void makePayment(String userId, String amount, String address_id, String troger, String used_coupon_code, String shipping, String hashh, JSONArray jsonArray) {
+
+        view.showProgressBar();
+        intractor.makePayment(userId, amount, address_id, troger, used_coupon_code, shipping, hashh, jsonArray, this);
+
+    }
+
+    @Override
+    public void onSuccessAddressFetch(ArrayList<ShippAdressModel> addresses) {
+        view.hideProgressBar();
+        view.successfullyFetchAdress(addresses);
+
+    }
+
+    @Override
+    public void onSuccessEditAddress() {
+        view.hideProgressBar();
+        view.successEditAdress();
+
+    }
+
+
+    @Override
+    public void onFailure() {
+        view.hideProgressBar();
+        // Retrofit transport failures are shown to the user as no internet connection.
+        view.noInternetConnection();
+    }
+
+    @Override
+    public void somethingWentWrong() {
+        view.hideProgressBar();
+        view.somethingWentWrong();
+    }
+
+    @Override
+    public void onSuccessPayment(String statusMessage) {
+        view.hideProgressBar();
+        // The argument is the order id taken from the response feed.
+        view.onSuccessPayment(statusMessage);
+
+    }
+}

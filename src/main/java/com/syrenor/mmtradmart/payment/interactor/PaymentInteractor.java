@@ -1,0 +1,7 @@
+package com.syrenor.mmtradmart.payment.interactor;
+
+/**
+ * Declares no methods; the payment screen does not use it.
+ */
+public interface PaymentInteractor {
+}

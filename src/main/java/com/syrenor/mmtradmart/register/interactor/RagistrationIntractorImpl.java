@@ -1,0 +1,146 @@
+package com.syrenor.mmtradmart.register.interactor;
+
+import android.util.Log;
+
+import com.syrenor.mmtradmart.Util.api_helper.ApiHelper;
+import com.syrenor.mmtradmart.Util.api_helper.RetrofitInstance;
+import com.syrenor.mmtradmart.Util.model.RegistrationModel;
+import com.syrenor.mmtradmart.Util.model.UtilityResponseModel;
+import com.syrenor.mmtradmart.register.model.SopnsorModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Runs the registration and ID lookup calls with Retrofit and turns each server reply into exactly
+ * one listener callback.
+ */
+public class RagistrationIntractorImpl implements RegistartionIntractor {
+
+    /**
+     * Each field holds only the latest call of its kind; starting a new one replaces the reference
+     * without cancelling the earlier call.
+     */
+    Call<RegistrationModel> registerCall;
+    Call<UtilityResponseModel> upperCall, sponsorCall;
+
+    @Override
+    public void register(String upper_id, String sponsor_id, String email, String name, String address,
+                         String mobile, String gender, String marital_status, String umid_id, String bank_name,
+                         String acc_number, String ifsc_code, final onRegisterListener listener) {
+        registerCall = RetrofitInstance.getRetrofitInstance().create(ApiHelper.class)
+                .register(upper_id, sponsor_id, email, name, address, mobile, gender, marital_status, umid_id,
+                        bank_name, acc_number, ifsc_code);
+        // enqueue returns at once. By default Retrofit on Android delivers these callbacks on the
+        // main thread, so the listener may update views directly.
+        registerCall.enqueue(new Callback<RegistrationModel>() {
+            @Override
+            public void onResponse(Call<RegistrationModel> call, Response<RegistrationModel> response) {
+
+                String status = response.body().getStatus();
+                String responseType = response.body().getResponse();
+                // Two codes decide the outcome. Status must be "200". Then response "201" means
+                // registered and "209" means the position is already used. Any other response code
+                // is reported as an invalid upper ID. trim ignores whitespace around either code.
+                if (status.trim().equals("200")){
+                    if (responseType.trim().equals("201")) {
+                        String feed = response.body().getFeed();
+                        listener.onSuccessRegister(feed);
+                    }
+                    else if (responseType.trim().equals("209")){
+                        String feed = response.body().getFeed();
+                        listener.onPositionUsed(feed);
+                    }
+                    else {
+                        listener.onInvalidUpperId();
+                    }
+                }else{
+                    listener.onSomethingWentWrong();
+                }
+            }
+
+            // Reached when the request could not complete, for example on a network error. Replies
+            // with a non-"200" status still arrive in onResponse.
+            @Override
+            public void onFailure(Call<RegistrationModel> call, Throwable t) {
+                listener.onFailure();
+            }
+        });
+    }
+
+    @Override
+    public void getUpperName(String upperId, final onRegisterListener listener) {
+        upperCall = RetrofitInstance.getRetrofitInstance().create(ApiHelper.class).checkUpper(upperId);
+        upperCall.enqueue(new Callback<UtilityResponseModel>() {
+            @Override
+            public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+
+                String status = response.body().getStatus();
+                String responseType = response.body().getResponse();
+                Gson gson = new Gson();
+                // For lookups the success response code is "200", not the "201" used by
+                // registration.
+                if (status.trim().equals("200")){
+                    if (responseType.trim().equals("200")){
+                        // The feed is a JSON array string; only the first entry's name is passed
+                        // on.
+                        Type type = new TypeToken<ArrayList<SopnsorModel>>(){}.getType();
+                        ArrayList<SopnsorModel> upperList = gson.fromJson(response.body().getFeed(), type);
+                        Log.i("TAG", "Upper name: "+upperList.get(0).getName());
+                        listener.onSuccessUpperFetch(upperList.get(0).getName());
+                    }
+                    else {
+                        listener.onInvalidUpperId();
+                    }
+                }else{
+                    listener.onSomethingWentWrong();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UtilityResponseModel> call, Throwable t) {
+                listener.onFailure();
+            }
+        });
+    }
+
+    @Override
+    public void getSponsorName(String sponsorId, final onRegisterListener listener) {
+        // Same flow as the upper lookup, except that a non-"200" response code reports an invalid
+        // sponsor ID.
+        sponsorCall = RetrofitInstance.getRetrofitInstance().create(ApiHelper.class).checkSponsor(sponsorId);
+        sponsorCall.enqueue(new Callback<UtilityResponseModel>() {
+            @Override
+            public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+
+                String status = response.body().getStatus();
+                String responseType = response.body().getResponse();
+                Gson gson = new Gson();
+                if (status.trim().equals("200")){
+                    if (responseType.trim().equals("200")){
+                        Type type = new TypeToken<ArrayList<SopnsorModel>>(){}.getType();
+                        ArrayList<SopnsorModel> upperList = gson.fromJson(response.body().getFeed(), type);
+                        Log.i("TAG", "Sponsor name: "+upperList.get(0).getName());
+                        listener.onSuccessSponsorFetch(upperList.get(0).getName());
+                    }
+                    else {
+                        listener.onInvalidsponsorId();
+                    }
+                }else{
+                    listener.onSomethingWentWrong();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UtilityResponseModel> call, Throwable t) {
+                listener.onFailure();
+            }
+        });
+    }
+}

@@ -1,0 +1,13 @@
+package com.syrenor.mmtradmart.shopping.presenter;
+
+/**
+ * Requests the shopping screen can make; results come back through ShoppingView.
+ */
+public interface ShoppingPresenter {
+
+    void getCategoryList(String userId);
+
+    void getProductList(String pid, String userId);
+
+    void getProfile(String userId);
+}

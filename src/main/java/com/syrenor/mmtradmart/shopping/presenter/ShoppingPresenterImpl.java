@@ -1,0 +1,87 @@
+package com.syrenor.mmtradmart.shopping.presenter;
+
+import android.content.Context;
+
+import com.syrenor.mmtradmart.profile.model.ProfileModel;
+import com.syrenor.mmtradmart.shopping.ShoppingView;
+import com.syrenor.mmtradmart.shopping.interactor.ShoppingInteractor;
+import com.syrenor.mmtradmart.shopping.interactor.ShoppingInteractorImpl;
+import com.syrenor.mmtradmart.shopping.model.CategoryModel;
+import com.syrenor.mmtradmart.shopping.model.ShoppingModel;
+
+import java.util.ArrayList;
+
+/**
+ * Every request shows the progress bar first, and every interactor callback hides it before
+ * handing the result or error to the view.
+ */
+public class ShoppingPresenterImpl implements ShoppingPresenter, ShoppingInteractor.productFetchListener {
+
+    private Context context;
+    private ShoppingView shoppingView;
+    private ShoppingInteractor interactor;
+
+
+    public ShoppingPresenterImpl(Context context, ShoppingView shoppingView) {
+        this.context = context;
+        this.shoppingView = shoppingView;
+        interactor = new ShoppingInteractorImpl();
+    }
+
+    @Override
+    public void onSuccess(ArrayList<ShoppingModel> shoppingModel) {
+        shoppingView.hideProgressBar();
+        shoppingView.successfulProductFetch(shoppingModel);
+    }
+
+    @Override
+    public void onSuccessCategoryfetch(ArrayList<CategoryModel> shoppingModel) {
+        shoppingView.hideProgressBar();
+        shoppingView.successfulCategoryFetch(shoppingModel);
+    }
+
+
+    @Override
+    public void successfulProfileFetch(ProfileModel profileModels) {
+
+        shoppingView.hideProgressBar();
+        shoppingView.successfulProfileFetch(profileModels);
+    }
+
+    /**
+     * A network failure from the interactor is shown as "no internet connection".
+     */
+    @Override
+    public void onFailure() {
+        shoppingView.hideProgressBar();
+        shoppingView.noInternetConnection();
+    }
+
+    @Override
+    public void somethingWentWrong() {
+        shoppingView.hideProgressBar();
+        shoppingView.somethingWentWrong();
+    }
+
+    @Override
+    public void getProductList(String catId, String userId) {
+        shoppingView.showProgressBar();
+        interactor.getProductList(catId,userId,this);
+    }
+
+    /**
+     * The interface names this parameter userId; it goes unchanged to the interactor as its first
+     * argument.
+     */
+    @Override
+    public void getCategoryList(String url) {
+        shoppingView.showProgressBar();
+        interactor.getCategoryList(url,this);
+    }
+
+    @Override
+    public void getProfile(String user) {
+        shoppingView.showProgressBar();
+        interactor.getProfile(user,this);
+    }
+}
