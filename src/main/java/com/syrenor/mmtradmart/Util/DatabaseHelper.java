@@ -122,7 +122,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns the count of matching tbl_cart rows, not a row id; 0 when the user has none.
+     * Returns the user's tbl_cart id, the one insertCartUser returned; 0 when the user has none.
      */
     public int getUserId(String user_id) {
         Cursor mcursor = null;
@@ -133,9 +133,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         int iCount = mcursor.getCount();
         if (mcursor.moveToFirst()) {
+            int cartId = mcursor.getInt(mcursor.getColumnIndexOrThrow(ID));
             mcursor.close();
             Log.i(Constant.TAG, "if: exists " + iCount);
-            return iCount;
+            return cartId;
         } else {
             Log.i(Constant.TAG, "Else: Not exists " + iCount);
             mcursor.close();

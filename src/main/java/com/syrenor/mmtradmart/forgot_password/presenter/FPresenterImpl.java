@@ -65,7 +65,7 @@ public class FPresenterImpl implements FPresenter,FIntractor.onForgotPassListene
     public void onSomethingWentWrong() {
 
         view.hideProgressBar();
-        view.showProgressBar();
+        view.somethingWentWrong();
 
     }
 }
