@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-import static org.junit.Assert.assertTrue;
 
 /** Every screen opens with its layout, started with the extras its onCreate reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,23 +41,10 @@ public class ScreensTest {
         TestApp.signIn("1000");
     }
 
-    private static Intent intent(Class<? extends Activity> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    private static void opens(Intent intent, String title) {
-        Activity activity = Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+    private static <T extends Activity> void opens(Class<T> screen, Intent extras, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         TestApp.await(() -> TestApp.shows(activity, title));
-        assertTrue(intent.getComponent().getShortClassName() + " shows " + title, TestApp.shows(activity, title));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<Activity> intentClass(Intent intent) {
-        try {
-            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -66,20 +52,20 @@ public class ScreensTest {
         TestApp.reply("category_list.php", "200", "201", "[{\"id\":\"1\",\"cat_name\":\"Grocery\"}]");
         ShoppingModel product = new Gson().fromJson("{\"p_id\":\"101\",\"p_name\":\"Rice\",\"p_price\":\"120\"}", ShoppingModel.class);
 
-        opens(intent(MainActivity.class), "MM Trad Mart");
-        opens(intent(Registration.class), "Registration");
-        opens(intent(ForgotPassword.class), "Forgot Password");
-        opens(intent(ShoppingActivity.class).putExtra("ClassName", "0"), "Grocery");
-        opens(intent(AddToCart.class).putExtra("Product", product), "Product");
-        opens(intent(ProductFiltration.class), "Filter");
-        opens(intent(CartList.class), "Cart");
-        opens(intent(CartDetail.class), "Checkout");
-        opens(intent(OrderHistory.class), "My Orders");
-        opens(intent(OrderDetails.class).putExtra("ClassName", "CartDetail").putExtra("cartlist", new ArrayList<CartListModel>())
+        opens(MainActivity.class, new Intent(), "MM Trad Mart");
+        opens(Registration.class, new Intent(), "Registration");
+        opens(ForgotPassword.class, new Intent(), "Forgot Password");
+        opens(ShoppingActivity.class, new Intent().putExtra("ClassName", "0"), "Grocery");
+        opens(AddToCart.class, new Intent().putExtra("Product", product), "Product");
+        opens(ProductFiltration.class, new Intent(), "Filter");
+        opens(CartList.class, new Intent(), "Cart");
+        opens(CartDetail.class, new Intent(), "Checkout");
+        opens(OrderHistory.class, new Intent(), "My Orders");
+        opens(OrderDetails.class, new Intent().putExtra("ClassName", "CartDetail").putExtra("cartlist", new ArrayList<CartListModel>())
                 .putExtra("order_id", "5000"), "5000");
-        opens(intent(Profile.class), "Change Password");
-        opens(intent(Change_Password.class), "Change Password");
-        opens(intent(Dashboard.class), "Dashboard");
-        opens(intent(Payment.class), "Payment");
+        opens(Profile.class, new Intent(), "Change Password");
+        opens(Change_Password.class, new Intent(), "Change Password");
+        opens(Dashboard.class, new Intent(), "Dashboard");
+        opens(Payment.class, new Intent(), "Payment");
     }
 }
