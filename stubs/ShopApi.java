@@ -5,7 +5,8 @@
  * members (seeded from shop-data.txt), the catalogue read from shop-data.txt, and the orders placed
  * during the run.
  *
- * Run: java stubs/ShopApi.java [PORT] [DATA_FILE]   (default 8080 and shop-data.txt beside this file)
+ * Run from the project's root: java stubs/ShopApi.java [PORT] [DATA_FILE]   (default 8080 and
+ * stubs/shop-data.txt)
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -43,7 +44,7 @@ public class ShopApi {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        Path data = args.length > 1 ? Paths.get(args[1]) : Paths.get(System.getProperty("jdk.launcher.sourcefile", "stubs/ShopApi.java")).resolveSibling("shop-data.txt");
+        Path data = Paths.get(args.length > 1 ? args[1] : "stubs/shop-data.txt");
         ShopApi api = new ShopApi();
         api.load(data);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
