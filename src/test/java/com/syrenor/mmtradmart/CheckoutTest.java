@@ -2,6 +2,7 @@ package com.syrenor.mmtradmart;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.syrenor.mmtradmart.cart_detail.CartDetail;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 
@@ -77,11 +79,27 @@ public class CheckoutTest {
         TestApp.noServer("edit_ship_add.php");
         TestApp.click(activity, R.id.btnSaveAddress);
         TestApp.await(() -> "Check Internet Connection !!".equals(TestApp.toast()));
+
+        TestApp.httpError("edit_ship_add.php");
+        TestApp.click(activity, R.id.btnSaveAddress);
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+
+        ShadowToast.reset();
+        TestApp.httpError("shipping_add.php");
+        CartDetail again = Robolectric.buildActivity(CartDetail.class).setup().get();
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast())
+                && again.findViewById(R.id.login_ProgressBar).getVisibility() == View.GONE);
     }
 
     @Test
     public void aRefusedOrderKeepsTheCart() {
         TestApp.reply("payment.php", "200", "404", "");
+        TestApp.click(activity, R.id.btnPlaceOrder);
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+        assertEquals(2, ShoppingTest.cart("1000").size());
+
+        ShadowToast.reset();
+        TestApp.httpError("payment.php");
         TestApp.click(activity, R.id.btnPlaceOrder);
         TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
         assertEquals(2, ShoppingTest.cart("1000").size());

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,16 @@ public class OrdersTest {
         TestApp.noServer("order_history.php");
         Robolectric.buildActivity(OrderHistory.class).setup();
         TestApp.await(() -> "Check Internet Connection !!".equals(TestApp.toast()));
+
+        TestApp.httpError("order_history.php");
+        Robolectric.buildActivity(OrderHistory.class).setup();
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+
+        ShadowToast.reset();
+        TestApp.httpError("order_details.php");
+        Robolectric.buildActivity(OrderDetails.class, new Intent().putExtra("ClassName", "OrderHistory")).setup();
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+        ShadowToast.reset();
 
         TestApp.reply("order_details.php", "404", "", "");
         OrderDetails details = Robolectric.buildActivity(OrderDetails.class, new Intent()

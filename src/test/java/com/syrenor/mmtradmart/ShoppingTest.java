@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -110,11 +111,37 @@ public class ShoppingTest {
     }
 
     @Test
+    public void httpErrorsAndAnEmptyProfileToast() {
+        TestApp.httpError("category_list.php");
+        Robolectric.buildActivity(ShoppingActivity.class).setup();
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+
+        ShadowToast.reset();
+        TestApp.reply("category_list.php", "200", "201", "[{\"id\":\"1\",\"cat_name\":\"Grocery\"}]");
+        TestApp.httpError("product_list.php");
+        activity = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        for (boolean empty : new boolean[]{false, true}) {
+            ShadowToast.reset();
+            if (empty) TestApp.reply("profile.php", "200", "201", "[]");
+            else TestApp.httpError("profile.php");
+            drawer.closeDrawer(GravityCompat.START, false);
+            drawer.openDrawer(GravityCompat.START, false);
+            TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+        }
+    }
+
+    @Test
     public void cartIconAddsTheProductThenIncreasesItsQuantity() {
         open();
         TestApp.click(row(0).findViewById(R.id.cardUpper));
+        TestApp.click(row(1).findViewById(R.id.cardUpper));
         ((Spinner) row(0).findViewById(R.id.spinnerQty)).setSelection(2);
         TestApp.await(() -> row(0).findViewById(R.id.layoutDown).isShown());
+        ((Spinner) row(1).findViewById(R.id.spinnerQty)).setSelection(4);
+        TestApp.await(() -> true);
         TestApp.click(row(0).findViewById(R.id.ivCart));
         assertEquals("Item added in Cart...", TestApp.toast());
         assertEquals("3", cart("1000").get(0).getQty());
@@ -122,6 +149,11 @@ public class ShoppingTest {
         TestApp.click(row(0).findViewById(R.id.ivCart));
         assertEquals(1, cart("1000").size());
         assertEquals("6", cart("1000").get(0).getQty());
+
+        RecyclerView.ViewHolder recycled = products.findViewHolderForAdapterPosition(0);
+        products.getAdapter().bindViewHolder(recycled, 2);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.cardUpper).getVisibility());
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.layoutDown).getVisibility());
     }
 
     @Test
@@ -163,6 +195,7 @@ public class ShoppingTest {
         assertEquals("200", next.getStringExtra("maxvalue"));
         assertTrue(filter.isFinishing());
 
+        TestApp.reply("product_list.php", "200", "201", PRODUCTS.replace("\"150\"", "\"149.50\""));
         open(next);
         assertEquals(3, products.getAdapter().getItemCount());
         assertEquals("Rice", ((TextView) row(0).findViewById(R.id.tvProductName)).getText().toString());

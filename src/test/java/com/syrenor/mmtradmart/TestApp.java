@@ -70,6 +70,11 @@ public final class TestApp {
         replies.put(name, new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START));
     }
 
+    /** Makes the call answer with an HTTP error, which carries no body. */
+    static void httpError(String name) {
+        replies.put(name, new MockResponse().setResponseCode(500));
+    }
+
     static String quote(String s) {
         return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }

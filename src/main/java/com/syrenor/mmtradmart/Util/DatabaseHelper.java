@@ -63,11 +63,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public boolean cartDetailInsert(String p_id, String p_name, String p_img, String p_desc, String p_price, String p_qty) {
+    public boolean cartDetailInsert(String cart_id, String p_id, String p_name, String p_img, String p_desc, String p_price, String p_qty) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(CART_ID, ID);
+        values.put(CART_ID, cart_id);
         values.put(P_ID, p_id);
         values.put(P_NAME, p_name);
         values.put(P_IMAGE, p_img);
@@ -199,8 +199,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             Log.i(Constant.TAG, "getQty: " + qty);
             cursor.close();
             return qty;
-        } else
+        } else {
+            cursor.close();
             return 0;
+        }
 
     }
 

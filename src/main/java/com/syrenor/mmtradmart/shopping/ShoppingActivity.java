@@ -147,9 +147,8 @@ public class ShoppingActivity extends AppCompatActivity implements ShoppingAdapt
                 productList.removeAll(productList);
                 for(int  i=0;i<productList1.size();i++)
                 {
-                    // Prices must parse as whole numbers. A decimal such as "99.50" throws and
-                    // stops filtering at that item.
-                    int price=Integer.parseInt(productList1.get(i).getP_price());
+                    // A decimal price such as "99.50" is compared as it is.
+                    double price=Double.parseDouble(productList1.get(i).getP_price());
                     if(price>=minvalue && price<=maxvalue)
                     {
                         productList.add(productList1.get(i));

@@ -36,6 +36,11 @@ public class CDIntractorImpl implements CDIntrector {
         getAddress.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.somethingWentWrong();
+                    return;
+                }
                 // Success needs both status "200" and the expected response code. Any other pair
                 // reports somethingWentWrong, and transport errors report onFailure.
                 String status = response.body().getStatus();
@@ -77,6 +82,11 @@ public class CDIntractorImpl implements CDIntrector {
         addAddress.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.somethingWentWrong();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String statusMessage = response.body().getResponse();
                 if (status.trim().equals("200")) {
@@ -108,6 +118,11 @@ public class CDIntractorImpl implements CDIntrector {
         callPayment.enqueue(new Callback<RegistrationModel>() {
             @Override
             public void onResponse(Call<RegistrationModel> call, Response<RegistrationModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.somethingWentWrong();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String statusMessage = response.body().getResponse();
                 if (status.trim().equals("200")) {

@@ -35,6 +35,11 @@ public class OHIntractorImpl implements OHIntractor {
         orderDetailsCall.enqueue(new Callback<UtilityOrderDetailModel>() {
             @Override
             public void onResponse(Call<UtilityOrderDetailModel> call, Response<UtilityOrderDetailModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.somethingWentWrong();
+                    return;
+                }
 
                 String status = response.body().getStatus();
                 Gson gson=new Gson();

@@ -31,6 +31,11 @@ public class OHIntractorImpl implements OHIntractor {
         orderCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.somethingWentWrong();
+                    return;
+                }
 
                 String status = response.body().getStatus();
                 String message = response.body().getResponse();

@@ -30,8 +30,6 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyView
     private Context context;
 
     private CustomClickListener listener;
-    private boolean isImgCheck;
-    private boolean isUpperCard;
 
 
     private ArrayList<String> qty;
@@ -76,6 +74,9 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyView
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
+        // A recycled holder may show the other face, so each bind starts on the upper card.
+        holder.cardUpper.setVisibility(View.VISIBLE);
+        holder.cardDown.setVisibility(View.GONE);
         holder.tvProductName.setText(productItem.get(position).getP_name());
         holder.tvPrice.setText(productItem.get(position).getP_price());
         // The model's image name is appended to a fixed base path. If the load fails, app_icon is
@@ -86,14 +87,14 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyView
         holder.ivheart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isImgCheck is held on the adapter, not the holder, so one red/black state is
-                // shared by every row's upper heart.
-                if (!isImgCheck) {
+                // isImgCheck is held on the holder, so each row's upper heart keeps its own
+                // red/black state.
+                if (!holder.isImgCheck) {
                     Picasso.get().load(R.drawable.red_heart_shape).into(holder.ivheart);
-                    isImgCheck = true;
+                    holder.isImgCheck = true;
                 } else {
                     Picasso.get().load(R.drawable.black_heart_shape).into(holder.ivheart);
-                    isImgCheck = false;
+                    holder.isImgCheck = false;
                 }
             }
         });
@@ -106,22 +107,24 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyView
         holder.ivheartDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The lower heart's state is kept in isUpperCard, which is also adapter-wide.
-                if (!isUpperCard) {
+                // The lower heart's state is kept in isUpperCard, also on the holder.
+                if (!holder.isUpperCard) {
                     Picasso.get().load(R.drawable.red_heart_shape).into(holder.ivheartDown);
-                    isUpperCard = true;
+                    holder.isUpperCard = true;
                 } else {
                     Picasso.get().load(R.drawable.black_heart_shape).into(holder.ivheartDown);
-                    isUpperCard = false;
+                    holder.isUpperCard = false;
                 }
             }
         });
 
         // listener is never null-checked, so setListener must be called before any tap. The
-        // position passed is the one captured at bind time.
+        // position passed is the one captured at bind time, and the quantity reported first is
+        // the one picked in this row's spinner.
         holder.ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                listener.onSpinnerSelected(holder.spinnerQty.getSelectedItem().toString());
                 listener.onCartClick(productItem.get(position), position);
             }
         });
@@ -197,6 +200,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyView
         TextView tvProductNameDown, tvPriceDown;
         ImageView ivCart;
         Spinner spinnerQty;
+        boolean isImgCheck, isUpperCard;
 
         public MyViewHolder(View view) {
             super(view);

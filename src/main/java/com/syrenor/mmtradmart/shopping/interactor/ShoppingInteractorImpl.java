@@ -39,6 +39,11 @@ public class ShoppingInteractorImpl implements ShoppingInteractor {
         productCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.somethingWentWrong();
+                    return;
+                }
                 String mainResponse = response.body().getStatus();
                 String innerResponse = response.body().getResponse();
 
@@ -90,6 +95,11 @@ public class ShoppingInteractorImpl implements ShoppingInteractor {
         categoryCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.somethingWentWrong();
+                    return;
+                }
 
                 String mainResponse = response.body().getStatus();
                 String innerResponse = response.body().getResponse();
@@ -133,6 +143,11 @@ public class ShoppingInteractorImpl implements ShoppingInteractor {
         viewProfileCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.somethingWentWrong();
+                    return;
+                }
 
                 String mainResponse = response.body().getStatus();
                 String innerResponse = response.body().getResponse();
@@ -148,8 +163,12 @@ public class ShoppingInteractorImpl implements ShoppingInteractor {
                                 gson.fromJson(response.body().getFeed(), type);
                         Log.i("TAG", "onResponse: feed : " + categoryModel.toString());
 
-                        // Only the first entry is used, so an empty feed array throws at get(0).
-                        // Its eight fields are copied into a new ProfileModel.
+                        // Only the first entry is used; an empty feed array is reported as
+                        // somethingWentWrong. Its eight fields are copied into a new ProfileModel.
+                        if (categoryModel.isEmpty()) {
+                            listener.somethingWentWrong();
+                            return;
+                        }
                         ProfileModel userProfileDetails = new ProfileModel(
                                 categoryModel.get(0).getName(),
                                 categoryModel.get(0).getMobile(),
