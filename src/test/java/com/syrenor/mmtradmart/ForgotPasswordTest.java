@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -49,6 +50,12 @@ public class ForgotPasswordTest {
     @Test
     public void unexpectedStatusToastsAndHidesTheOverlay() {
         TestApp.reply("forget_pass.php", "500", "", "");
+        TestApp.click(activity, R.id.btnSignIn);
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.login_ProgressBar).getVisibility());
+
+        ShadowToast.reset();
+        TestApp.httpError("forget_pass.php");
         TestApp.click(activity, R.id.btnSignIn);
         TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
         assertEquals(View.GONE, activity.findViewById(R.id.login_ProgressBar).getVisibility());

@@ -48,6 +48,7 @@ public class ProfileTest {
 
         TestApp.click(profile, R.id.ivChangeUpdate);
         assertEquals(View.VISIBLE, profile.findViewById(R.id.btnUpdate).getVisibility());
+        assertEquals("1980-01-01", TestApp.text(profile, R.id.txtUserDOB));
         assertEquals("1 Main Road", TestApp.text(profile, R.id.txtUserAddress));
         ((EditText) profile.findViewById(R.id.txtUserCity)).setText("Mumbai");
         TestApp.click(profile, R.id.txtUserDOB);
@@ -79,6 +80,19 @@ public class ProfileTest {
         TestApp.click(profile, R.id.btnUpdate);
         TestApp.await(() -> "Check Internet Connection !!".equals(TestApp.toast()));
         assertEquals(View.GONE, profile.findViewById(R.id.login_ProgressBar).getVisibility());
+
+        TestApp.httpError("edit_profile.php");
+        TestApp.click(profile, R.id.ivChangeUpdate);
+        TestApp.click(profile, R.id.btnUpdate);
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+
+        for (boolean empty : new boolean[]{false, true}) {
+            ShadowToast.reset();
+            if (empty) TestApp.reply("profile.php", "200", "201", "[]");
+            else TestApp.httpError("profile.php");
+            Robolectric.buildActivity(Profile.class).setup();
+            TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+        }
     }
 
     private Change_Password changePassword(String oldPassword) {

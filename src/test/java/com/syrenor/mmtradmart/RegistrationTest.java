@@ -2,6 +2,7 @@ package com.syrenor.mmtradmart;
 
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.syrenor.mmtradmart.register.Registration;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +32,10 @@ public class RegistrationTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    private String hint(int id) {
+        return ((TextView) activity.findViewById(id)).getHint().toString();
+    }
+
     private void fillForm() {
         type(R.id.etSponsorId, "1000");
         type(R.id.etUpperId, "1000");
@@ -41,6 +47,7 @@ public class RegistrationTest {
         type(R.id.etState, "MH");
         type(R.id.etPincode, "411002");
         type(R.id.etPassword, "secret");
+        type(R.id.etConfirmPassword, "secret");
     }
 
     @Test
@@ -52,7 +59,7 @@ public class RegistrationTest {
         TestApp.click(activity, R.id.tvSponsorName);
         TestApp.click(activity, R.id.tvUpperName);
         TestApp.await(() -> "Root Member".equals(TestApp.text(activity, R.id.tvSponsorName))
-                && "Invalid Upper Id".equals(TestApp.text(activity, R.id.tvUpperName)));
+                && "Invalid Upper Id".equals(hint(R.id.tvUpperName)));
         assertEquals("Invalid Upper Id....!!!", TestApp.toast());
         assertEquals("sponser_id=1000", TestApp.sent.get("check_spo.php"));
         assertEquals("upper_id=999", TestApp.sent.get("check_upper.php"));
@@ -61,8 +68,9 @@ public class RegistrationTest {
         TestApp.reply("check_upper.php", "200", "200", "[{\"name\":\"Upper Member\"}]");
         TestApp.click(activity, R.id.tvSponsorName);
         TestApp.click(activity, R.id.tvUpperName);
-        TestApp.await(() -> "Invalid Sponsor Id".equals(TestApp.text(activity, R.id.tvSponsorName))
+        TestApp.await(() -> "Invalid Sponsor Id".equals(hint(R.id.tvSponsorName))
                 && "Upper Member".equals(TestApp.text(activity, R.id.tvUpperName)));
+        assertEquals("", TestApp.text(activity, R.id.tvSponsorName));
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.login_ProgressBar).getVisibility());
 
         TestApp.reply("check_spo.php", "500", "", "");
@@ -71,6 +79,14 @@ public class RegistrationTest {
         TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
         TestApp.click(activity, R.id.tvUpperName);
         TestApp.await(() -> "Check Internet Connection !!".equals(TestApp.toast()));
+
+        TestApp.httpError("check_spo.php");
+        TestApp.httpError("check_upper.php");
+        TestApp.click(activity, R.id.tvSponsorName);
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+        ShadowToast.reset();
+        TestApp.click(activity, R.id.tvUpperName);
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
     }
 
     @Test
@@ -85,11 +101,20 @@ public class RegistrationTest {
         assertEquals("sponser_id=1000&sponser_name=Root%20Member&upper_id=1000&upper_name=&name=Asha&position=left"
                 + "&mobile=9111111111&address=2%20Hill%20Road&city=Pune&state=MH&pincode=411002&password=secret",
                 TestApp.sent.get("registration.php"));
+
+        type(R.id.etSponsorId, "1001");
+        assertEquals("", TestApp.text(activity, R.id.tvSponsorName));
     }
 
     @Test
     public void registerShowsEachRefusal() {
         fillForm();
+        type(R.id.etConfirmPassword, "secrets");
+        TestApp.click(activity, R.id.btnRegister);
+        assertEquals("Password And Confirm Password Do Not Match !!", TestApp.toast());
+        assertEquals(null, TestApp.sent.get("registration.php"));
+
+        type(R.id.etConfirmPassword, "secret");
         TestApp.reply("registration.php", "200", "209", "Position left under 1000 is already used");
         TestApp.click(activity, R.id.btnRegister);
         TestApp.await(() -> "Position left under 1000 is already used".equals(TestApp.toast()));
@@ -97,9 +122,15 @@ public class RegistrationTest {
         TestApp.reply("registration.php", "200", "404", "");
         TestApp.click(activity, R.id.btnRegister);
         TestApp.await(() -> "Invalid Upper Id....!!!".equals(TestApp.toast()));
-        assertEquals("Invalid Upper Id", TestApp.text(activity, R.id.tvUpperName));
+        assertEquals("Invalid Upper Id", hint(R.id.tvUpperName));
 
         TestApp.reply("registration.php", "400", "", "");
+        TestApp.click(activity, R.id.btnRegister);
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+        assertTrue(TestApp.sent.get("registration.php").contains("&upper_name=&"));
+
+        ShadowToast.reset();
+        TestApp.httpError("registration.php");
         TestApp.click(activity, R.id.btnRegister);
         TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
 

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +61,11 @@ public class SignInTest {
         TestApp.await(() -> "Your Username or Password Wrong !!".equals(TestApp.toast()));
 
         TestApp.reply("login.php", "200", "404", "");
+        signIn("1000", "bad");
+        TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
+
+        ShadowToast.reset();
+        TestApp.httpError("login.php");
         signIn("1000", "bad");
         TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
 

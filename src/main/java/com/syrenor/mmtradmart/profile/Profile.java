@@ -233,13 +233,15 @@ public class Profile extends AppCompatActivity implements ProfileView {
                 etState.setText(tvState.getText().toString());
                 etPincode.setText(tvPincode.getText().toString());
                 etDOB.setText(tvDOB.getText().toString());
-                // The birthday just copied from tvDOB is replaced below by today's date, which
-                // also becomes the picker's starting date.
+                // Today's date is the picker's starting date, and stands in for the birthday
+                // only when none is stored.
                 final Calendar c = Calendar.getInstance();
                 year = c.get(Calendar.YEAR);
                 month = c.get(Calendar.MONTH);
                 day = c.get(Calendar.DAY_OF_MONTH);
-                etDOB.setText(new StringBuilder().append(year).append("-").append(month + 1).append("-").append(day).append(" "));
+                if (etDOB.getText().toString().trim().isEmpty()) {
+                    etDOB.setText(new StringBuilder().append(year).append("-").append(month + 1).append("-").append(day).append(" "));
+                }
                 // This handler is set again each time edit mode is entered.
                 etDOB.setOnClickListener(new View.OnClickListener() {
                     @Override

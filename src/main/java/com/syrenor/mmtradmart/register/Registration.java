@@ -94,6 +94,9 @@ public class Registration extends AppCompatActivity implements RegistrationView 
 
             @Override
             public void afterTextChanged(Editable s) {
+                // A name looked up for the old id no longer holds.
+                tvSponsorName.setText(null);
+                tvSponsorName.setHint(R.string.sponsor_name);
                 // The tap listener is only installed once the field is non-empty. It reads the
                 // live Editable, so a tap looks up whatever the field holds at that moment, even
                 // if the field has since been emptied.
@@ -103,7 +106,7 @@ public class Registration extends AppCompatActivity implements RegistrationView 
                         public void onClick(View view) {
                             presenter.getSponsorName(s.toString());
                             // Clears the shown name on each lookup. The fetch callbacks then write
-                            // either the fetched name or an invalid-id message.
+                            // either the fetched name or, as the hint, an invalid-id message.
                             tvSponsorName.setText(null);
                         }
                     });
@@ -124,6 +127,8 @@ public class Registration extends AppCompatActivity implements RegistrationView 
 
             @Override
             public void afterTextChanged(Editable s) {
+                tvUpperName.setText(null);
+                tvUpperName.setHint(R.string.upper_name);
 
                 // Unlike the sponsor field, the listener is installed on every edit and emptiness
                 // is checked at tap time. An empty id sends no lookup but still clears the shown
@@ -185,18 +190,16 @@ public class Registration extends AppCompatActivity implements RegistrationView 
 
     @Override
     public void noInvalidUpperId() {
-        // The message replaces the name text, and that text is what btnRegister later submits as
-        // the upper name.
-        tvUpperName.setText(R.string.invalid_upper);
+        // The message shows as the hint, so btnRegister submits no upper name.
+        tvUpperName.setHint(R.string.invalid_upper);
         Toast.makeText(context,"Invalid Upper Id....!!!",Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
     public void noInvalidSponsorId() {
-        // The message replaces the name text, and that text is what btnRegister later submits as
-        // the sponsor name.
-        tvSponsorName.setText(R.string.invalid_sponsor);
+        // The message shows as the hint, so btnRegister submits no sponsor name.
+        tvSponsorName.setHint(R.string.invalid_sponsor);
         Toast.makeText(context,"Invalid Sponsor Id....!!!",Toast.LENGTH_SHORT).show();
     }
 
@@ -214,8 +217,12 @@ public class Registration extends AppCompatActivity implements RegistrationView 
                 break;
             case R.id.btnRegister:
                 // The sponsor and upper names come from the lookup text views, so they carry
-                // whatever the last lookup wrote. Every value is trimmed. etConfirmPassword is not
-                // passed to the presenter.
+                // the name the last lookup for the current id found. Every value is trimmed.
+                // etConfirmPassword is only checked against etPassword, not passed on.
+                if (!etPassword.getText().toString().trim().equals(etConfirmPassword.getText().toString().trim())) {
+                    Toast.makeText(context,"Password And Confirm Password Do Not Match !!",Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 presenter.register(etSponsorId.getText().toString().trim(),
                         tvSponsorName.getText().toString().trim(),
                         etUpperId.getText().toString().trim(),

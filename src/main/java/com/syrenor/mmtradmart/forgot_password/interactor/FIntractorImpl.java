@@ -22,8 +22,13 @@ public class FIntractorImpl implements FIntractor {
         forgotPassCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    forgotPassListener.onSomethingWentWrong();
+                    return;
+                }
 
-                // A null body, or a null status or response field, throws inside this callback.
+                // A null status or response field throws inside this callback.
                 String status = response.body().getStatus();
                 String responseCode = response.body().getResponse();
 

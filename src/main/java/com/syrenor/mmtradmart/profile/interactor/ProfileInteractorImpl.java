@@ -33,6 +33,11 @@ public class ProfileInteractorImpl implements ProfileInteractor {
         viewProfileCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.onSomethingWentWrong();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String responseCode = response.body().getResponse();
                 Gson gson = new Gson();
@@ -45,10 +50,15 @@ public class ProfileInteractorImpl implements ProfileInteractor {
                     if (responseCode.trim().equals("201")) {
 
                         // The feed holds a JSON array of profiles. Only the first element is
-                        // passed on, copied field by field into a new ProfileModel.
+                        // passed on, copied field by field into a new ProfileModel; an empty
+                        // array goes to onSomethingWentWrong.
                         ArrayList<ProfileModel> feed = gson.fromJson(response.body().getFeed(), new TypeToken<ArrayList<ProfileModel>>() {
                         }.getType());
                         Log.i("TAG", "onResponse: feed : "+ feed.toString());
+                        if (feed.isEmpty()) {
+                            listener.onSomethingWentWrong();
+                            return;
+                        }
                         listener.onSuccessProfileFetch(new ProfileModel(feed.get(0).getName(),feed.get(0).getMobile(),
                                 feed.get(0).getAddress(),feed.get(0).getCity(),feed.get(0).getState(),feed.get(0).getPincode(),feed.get(0).getEmail(),
                                 feed.get(0).getDob()));
@@ -80,6 +90,11 @@ public class ProfileInteractorImpl implements ProfileInteractor {
         setProfileCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.onSomethingWentWrong();
+                    return;
+                }
                 String status = response.body().getStatus();
                 String responseCode = response.body().getResponse();
 

@@ -42,6 +42,11 @@ public class RagistrationIntractorImpl implements RegistartionIntractor {
         registerCall.enqueue(new Callback<RegistrationModel>() {
             @Override
             public void onResponse(Call<RegistrationModel> call, Response<RegistrationModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.onSomethingWentWrong();
+                    return;
+                }
 
                 String status = response.body().getStatus();
                 String responseType = response.body().getResponse();
@@ -80,6 +85,11 @@ public class RagistrationIntractorImpl implements RegistartionIntractor {
         upperCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.onSomethingWentWrong();
+                    return;
+                }
 
                 String status = response.body().getStatus();
                 String responseType = response.body().getResponse();
@@ -118,6 +128,11 @@ public class RagistrationIntractorImpl implements RegistartionIntractor {
         sponsorCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.onSomethingWentWrong();
+                    return;
+                }
 
                 String status = response.body().getStatus();
                 String responseType = response.body().getResponse();

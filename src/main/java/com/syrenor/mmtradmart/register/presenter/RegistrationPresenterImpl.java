@@ -93,13 +93,11 @@ public class RegistrationPresenterImpl implements RegistrationPresenter, Regista
         // it.
         view.showProgressBar();
         intractor.getUpperName(upperId, this);
-        view.onSuccessfulUpperFetch(upperId);
     }
 
     @Override
     public void getSponsorName(String sponsorId) {
         view.showProgressBar();
         intractor.getSponsorName(sponsorId, this);
-        view.onSuccessfulSponsorFetch(sponsorId);
     }
 }

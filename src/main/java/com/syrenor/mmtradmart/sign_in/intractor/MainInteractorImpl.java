@@ -24,6 +24,11 @@ public class MainInteractorImpl implements MainIntractor {
         loginCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
+                // An HTTP error reply carries no body.
+                if (response.body() == null) {
+                    listener.somethingWentWrong();
+                    return;
+                }
                 String status=response.body().getStatus();
                 String responseCode=response.body().getResponse();
                 Gson gson=new Gson();
