@@ -20,8 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 
-import okhttp3.mockwebserver.MockResponse;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,7 +117,7 @@ public class ProfileTest {
         changePassword("bad");
         TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
 
-        TestApp.replies.put("change_pass.php", new MockResponse().setResponseCode(500));
+        TestApp.httpError("change_pass.php");
         ShadowToast.reset();
         changePassword("bad");
         TestApp.await(() -> "Something Went Wrong !!".equals(TestApp.toast()));
