@@ -31,12 +31,12 @@ public class RagistrationIntractorImpl implements RegistartionIntractor {
     Call<UtilityResponseModel> upperCall, sponsorCall;
 
     @Override
-    public void register(String upper_id, String sponsor_id, String email, String name, String address,
-                         String mobile, String gender, String marital_status, String umid_id, String bank_name,
-                         String acc_number, String ifsc_code, final onRegisterListener listener) {
+    public void register(String sponsorId, String sponsorName, String upperId, String upperName, String name,
+                         String position, String mobile, String address, String city, String state,
+                         String pincode, String password, final onRegisterListener listener) {
         registerCall = RetrofitInstance.getRetrofitInstance().create(ApiHelper.class)
-                .register(upper_id, sponsor_id, email, name, address, mobile, gender, marital_status, umid_id,
-                        bank_name, acc_number, ifsc_code);
+                .register(sponsorId, sponsorName, upperId, upperName, name, position, mobile, address, city,
+                        state, pincode, password);
         // enqueue returns at once. By default Retrofit on Android delivers these callbacks on the
         // main thread, so the listener may update views directly.
         registerCall.enqueue(new Callback<RegistrationModel>() {
@@ -140,9 +140,9 @@ public class RagistrationIntractorImpl implements RegistartionIntractor {
                 if (status.trim().equals("200")){
                     if (responseType.trim().equals("200")){
                         Type type = new TypeToken<ArrayList<SopnsorModel>>(){}.getType();
-                        ArrayList<SopnsorModel> upperList = gson.fromJson(response.body().getFeed(), type);
-                        Log.i("TAG", "Sponsor name: "+upperList.get(0).getName());
-                        listener.onSuccessSponsorFetch(upperList.get(0).getName());
+                        ArrayList<SopnsorModel> sponsorList = gson.fromJson(response.body().getFeed(), type);
+                        Log.i("TAG", "Sponsor name: "+sponsorList.get(0).getName());
+                        listener.onSuccessSponsorFetch(sponsorList.get(0).getName());
                     }
                     else {
                         listener.onInvalidsponsorId();

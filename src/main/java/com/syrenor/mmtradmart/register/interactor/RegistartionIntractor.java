@@ -2,9 +2,9 @@ package com.syrenor.mmtradmart.register.interactor;
 
 public interface RegistartionIntractor {
 
-    void register(String upper_id, String sponsor_id, String email, String name, String address,
-                  String mobile, String gender, String marital_status, String umid_id, String bank_name,
-                  String acc_number, String ifsc_code, onRegisterListener listener);
+    void register(String sponsorId, String sponsorName, String upperId, String upperName, String name,
+                  String position, String mobile, String address, String city, String state,
+                  String pincode, String password, onRegisterListener listener);
 
     void getUpperName(String upperId, onRegisterListener listener);
 
@@ -18,14 +18,11 @@ public interface RegistartionIntractor {
     interface onRegisterListener {
         void onFailure();
 
-        void onSuccessRegister(String userId);
+        void onSuccessRegister(String memberId);
 
-        /**
-         * The argument is the fetched name, as the implementation passes getName().
-         */
-        void onSuccessUpperFetch(String upperId);
+        void onSuccessUpperFetch(String upperName);
 
-        void onSuccessSponsorFetch(String upperId);
+        void onSuccessSponsorFetch(String sponsorName);
 
         void onInvalidUpperId();
 
@@ -33,6 +30,6 @@ public interface RegistartionIntractor {
 
         void onSomethingWentWrong();
 
-        void onPositionUsed(String upperId);
+        void onPositionUsed(String message);
     }
 }

@@ -5,9 +5,9 @@ package com.syrenor.mmtradmart.register.presenter;
  */
 public interface RegistrationPresenter {
 
-    void register(String upper_id, String sponsor_id, String email, String name, String address,
-                  String mobile, String gender, String marital_status, String umid_id, String bank_name,
-                  String acc_number, String ifsc_code);
+    void register(String sponsorId, String sponsorName, String upperId, String upperName, String name,
+                  String position, String mobile, String address, String city, String state,
+                  String pincode, String password);
 
     void getUpperName(String upperId);
 

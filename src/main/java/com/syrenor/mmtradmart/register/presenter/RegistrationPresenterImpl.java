@@ -40,9 +40,9 @@ public class RegistrationPresenterImpl implements RegistrationPresenter, Regista
     }
 
     @Override
-    public void onSuccessRegister(String userId) {
+    public void onSuccessRegister(String memberId) {
         view.hideProgressBar();
-        view.onSuccessfulRegistration(userId);
+        view.onSuccessfulRegistration(memberId);
     }
 
     @Override
@@ -58,32 +58,32 @@ public class RegistrationPresenterImpl implements RegistrationPresenter, Regista
     }
 
     @Override
-    public void onPositionUsed(String upperId) {
+    public void onPositionUsed(String message) {
         view.hideProgressBar();
-        view.positionUsed(upperId);
+        view.positionUsed(message);
     }
 
     @Override
-    public void onSuccessSponsorFetch(String sponsorId) {
+    public void onSuccessSponsorFetch(String sponsorName) {
         view.hideProgressBar();
-        view.onSuccessfulSponsorFetch(sponsorId);
+        view.onSuccessfulSponsorFetch(sponsorName);
     }
 
     @Override
-    public void onSuccessUpperFetch(String upperId) {
+    public void onSuccessUpperFetch(String upperName) {
         view.hideProgressBar();
-        view.onSuccessfulUpperFetch(upperId);
+        view.onSuccessfulUpperFetch(upperName);
     }
 
     @Override
-    public void register(String upper_id, String sponsor_id, String email, String name, String address,
-                         String mobile, String gender, String marital_status, String umid_id, String bank_name,
-                         String acc_number, String ifsc_code) {
+    public void register(String sponsorId, String sponsorName, String upperId, String upperName, String name,
+                         String position, String mobile, String address, String city, String state,
+                         String pincode, String password) {
         // Without a network nothing happens: no progress bar and no callback to the view.
         if (GeneralMethods.IsNetworkAvailable(context)) {
             view.showProgressBar();
-            intractor.register(upper_id, sponsor_id, email, name, address, mobile, gender, marital_status, umid_id,
-                    bank_name, acc_number, ifsc_code, this);
+            intractor.register(sponsorId, sponsorName, upperId, upperName, name, position, mobile, address, city,
+                    state, pincode, password, this);
         }
     }
 
