@@ -76,9 +76,9 @@ public class CDIntractorImpl implements CDIntrector {
     }
 
     @Override
-    public void setAddress(String userId, String name, String mobileNumber, String address, String pincode, final onAddressListener listener) {
+    public void setAddress(String userId, String address, String city, String state, String pincode, final onAddressListener listener) {
         ApiHelper apiHelper = RetrofitInstance.getRetrofitInstance().create(ApiHelper.class);
-        addAddress = apiHelper.editShipAddress(userId, name, mobileNumber, address, pincode);
+        addAddress = apiHelper.editShipAddress(userId, address, city, state, pincode);
         addAddress.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
@@ -112,9 +112,9 @@ public class CDIntractorImpl implements CDIntrector {
     }
 
     @Override
-    public void makePayment(String userId, String amount, String address_id, String troger, String used_coupon_code, String shipping, String hashh, JSONArray jsonArray, final onAddressListener listener) {
+    public void makePayment(String userId, String address, String area, String city, String state, String pincode, String amount, JSONArray orderItems, final onAddressListener listener) {
         ApiHelper apiHelper = RetrofitInstance.getRetrofitInstance().create(ApiHelper.class);
-        callPayment = apiHelper.createOrder(userId, amount, address_id, troger, used_coupon_code, shipping, hashh, jsonArray);
+        callPayment = apiHelper.createOrder(userId, address, area, city, state, pincode, amount, orderItems);
         callPayment.enqueue(new Callback<RegistrationModel>() {
             @Override
             public void onResponse(Call<RegistrationModel> call, Response<RegistrationModel> response) {

@@ -14,9 +14,9 @@ public interface CDIntrector {
 
     void fetchAddress(String userID, onAddressListener listener);
 
-    void setAddress(String name, String pay_to, String phone_no, String landmark, String house_no, onAddressListener listener);
+    void setAddress(String userId, String address, String city, String state, String pincode, onAddressListener listener);
 
-    void makePayment(String userId, String first_name, String last_name, String discount_code, String amount, String payment_method, String p_code, JSONArray jsonArray, onAddressListener listener);
+    void makePayment(String userId, String address, String area, String city, String state, String pincode, String amount, JSONArray orderItems, onAddressListener listener);
 
     /**
      * Success callbacks, plus onFailure for transport errors and somethingWentWrong for unexpected
@@ -28,7 +28,7 @@ public interface CDIntrector {
 
         void onSuccessEditAddress();
 
-        void onSuccessPayment(String statusMessage);
+        void onSuccessPayment(String orderId);
 
         void onFailure();
 

@@ -9,8 +9,8 @@ public interface CDPresenter {
 
     void fetchAddress(String userID);
 
-    void setAddress(String userId, String name, String mobileNumber, String address, String pincode);
+    void setAddress(String userId, String address, String city, String state, String pincode);
 
-    void makePayment(String userId, String amount, String address_id, String troger, String used_coupon_code, String shipping, String hashh, JSONArray jsonArray);
+    void makePayment(String userId, String address, String area, String city, String state, String pincode, String amount, JSONArray orderItems);
 
 }

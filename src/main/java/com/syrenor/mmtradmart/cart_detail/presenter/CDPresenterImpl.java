@@ -37,18 +37,18 @@ public class CDPresenterImpl implements CDPresenter, CDIntrector.onAddressListen
     }
 
     @Override
-    public void setAddress(String userId, String name, String mobileNumber, String address, String pincode) {
+    public void setAddress(String userId, String address, String city, String state, String pincode) {
 
         view.showProgressBar();
-        intractor.setAddress(userId, name, mobileNumber, address, pincode, this);
+        intractor.setAddress(userId, address, city, state, pincode, this);
 
     }
 
     @Override
-    public void makePayment(String userId, String amount, String address_id, String troger, String used_coupon_code, String shipping, String hashh, JSONArray jsonArray) {
+    public void makePayment(String userId, String address, String area, String city, String state, String pincode, String amount, JSONArray orderItems) {
 
         view.showProgressBar();
-        intractor.makePayment(userId, amount, address_id, troger, used_coupon_code, shipping, hashh, jsonArray, this);
+        intractor.makePayment(userId, address, area, city, state, pincode, amount, orderItems, this);
 
     }
 
@@ -81,10 +81,9 @@ public class CDPresenterImpl implements CDPresenter, CDIntrector.onAddressListen
     }
 
     @Override
-    public void onSuccessPayment(String statusMessage) {
+    public void onSuccessPayment(String orderId) {
         view.hideProgressBar();
-        // The argument is the order id taken from the response feed.
-        view.onSuccessPayment(statusMessage);
+        view.onSuccessPayment(orderId);
 
     }
 }
