@@ -189,11 +189,11 @@ public class AddToCart extends AppCompatActivity {
     }
 
     // Adds the selected quantity to the quantity already stored in the cart
-    private void getQty(int qty, int qty1, String userId, String productId) {
+    private void getQty(int qty, int selectedQty, String cartId, String productId) {
         // For example, 2 already in the cart plus 3 selected stores 5.
-        qty = qty + qty1;
+        qty = qty + selectedQty;
         Log.i("TAG", "getQty: " + qty);
-        checkItemUpdated(databaseHelper.updateQty(qty, userId, productId));
+        checkItemUpdated(databaseHelper.updateQty(qty, cartId, productId));
     }
 
     private void checkItemUpdated(int row) {

@@ -104,11 +104,11 @@ public class ForgotPassword extends AppCompatActivity implements ForgotPasswordV
 
                 // The typed mobile number, with leading and trailing spaces removed. An empty
                 // field gives an empty string.
-                String memberId=etMobileNo.getText().toString().trim();
+                String mobile=etMobileNo.getText().toString().trim();
 
                 // The stored username comes first and the typed number second. The username is
                 // null if "username" was never saved.
-                presenter.getNewPassword(sharedPreferences.getString("username",null),memberId);
+                presenter.getNewPassword(sharedPreferences.getString("username",null),mobile);
 
                 break;
 

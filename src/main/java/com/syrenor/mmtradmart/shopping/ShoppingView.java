@@ -24,5 +24,5 @@ public interface ShoppingView {
 
     void successfulCategoryFetch(ArrayList<CategoryModel> categoryList);
 
-    void successfulProfileFetch(ProfileModel profileList);
+    void successfulProfileFetch(ProfileModel profile);
 }

@@ -51,15 +51,15 @@ public class OHIntractorImpl implements OHIntractor {
                     // The response and feed parts are parsed separately as JSON arrays. The
                     // anonymous TypeToken keeps the element type that erasure would otherwise
                     // lose.
-                    ArrayList<OrderModelApi> Arralist=gson.fromJson(response.body().getResponse(),new TypeToken<ArrayList<OrderModelApi>>()
+                    ArrayList<OrderModelApi> orders=gson.fromJson(response.body().getResponse(),new TypeToken<ArrayList<OrderModelApi>>()
                     {}.getType());
-                    Log.i("TAG", "Arralist: "+Arralist.toString());
+                    Log.i("TAG", "orders: "+orders.toString());
 
                     ArrayList<FeedProductModel> feed=gson.fromJson(response.body().getFeed(),new TypeToken<ArrayList<FeedProductModel>>()
                     {}.getType());
                     Log.i("TAG", "feed: "+feed.toString());
 
-                    listener.onSuccessOrderDetailsFetch(Arralist, feed,orderId);
+                    listener.onSuccessOrderDetailsFetch(orders, feed,orderId);
 
                 } else {
                     listener.somethingWentWrong();

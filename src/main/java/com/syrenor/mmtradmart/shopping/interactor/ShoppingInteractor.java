@@ -11,9 +11,9 @@ import java.util.ArrayList;
  */
 public interface ShoppingInteractor {
 
-    void getProductList(String subCategoryId, String search, productFetchListener listener);
+    void getProductList(String userId, String catId, productFetchListener listener);
 
-    void getCategoryList(String image, productFetchListener listener);
+    void getCategoryList(String userId, productFetchListener listener);
 
     void getProfile(String userId, productFetchListener listener);
 

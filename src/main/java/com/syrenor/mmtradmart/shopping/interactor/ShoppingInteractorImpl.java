@@ -29,13 +29,13 @@ public class ShoppingInteractorImpl implements ShoppingInteractor {
     Call<UtilityResponseModel> viewProfileCall;
 
     @Override
-    public void getProductList(String subCategoryId, String search, final productFetchListener listener) {
+    public void getProductList(String userId, String catId, final productFetchListener listener) {
 
         ApiHelper apiHelper = RetrofitInstance.getRetrofitInstance()
                 .create(ApiHelper.class);
 
         // productCall is replaced on each request, so the field refers only to the latest one.
-        productCall = apiHelper.productList(subCategoryId, search);
+        productCall = apiHelper.productList(userId, catId);
         productCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
@@ -84,14 +84,14 @@ public class ShoppingInteractorImpl implements ShoppingInteractor {
     }
 
     @Override
-    public void getCategoryList(String image, final productFetchListener listener) {
+    public void getCategoryList(String userId, final productFetchListener listener) {
 
         ApiHelper apiHelper = RetrofitInstance.getRetrofitInstance()
                 .create(ApiHelper.class);
 
         // Uses the same two-level status check as the product list, but parses the feed into
         // CategoryModel.
-        categoryCall = apiHelper.categoryList(image);
+        categoryCall = apiHelper.categoryList(userId);
         categoryCall.enqueue(new Callback<UtilityResponseModel>() {
             @Override
             public void onResponse(Call<UtilityResponseModel> call, Response<UtilityResponseModel> response) {
@@ -159,25 +159,25 @@ public class ShoppingInteractorImpl implements ShoppingInteractor {
                         Type type = new TypeToken<ArrayList<ProfileModel>>() {
                         }.getType();
                         // The profile feed is also parsed as an array.
-                        ArrayList<ProfileModel> categoryModel =
+                        ArrayList<ProfileModel> profileList =
                                 gson.fromJson(response.body().getFeed(), type);
-                        Log.i("TAG", "onResponse: feed : " + categoryModel.toString());
+                        Log.i("TAG", "onResponse: feed : " + profileList.toString());
 
                         // Only the first entry is used; an empty feed array is reported as
                         // somethingWentWrong. Its eight fields are copied into a new ProfileModel.
-                        if (categoryModel.isEmpty()) {
+                        if (profileList.isEmpty()) {
                             listener.somethingWentWrong();
                             return;
                         }
                         ProfileModel userProfileDetails = new ProfileModel(
-                                categoryModel.get(0).getName(),
-                                categoryModel.get(0).getMobile(),
-                                categoryModel.get(0).getAddress(),
-                                categoryModel.get(0).getCity(),
-                                categoryModel.get(0).getState(),
-                                categoryModel.get(0).getPincode(),
-                                categoryModel.get(0).getEmail(),
-                                categoryModel.get(0).getDob()
+                                profileList.get(0).getName(),
+                                profileList.get(0).getMobile(),
+                                profileList.get(0).getAddress(),
+                                profileList.get(0).getCity(),
+                                profileList.get(0).getState(),
+                                profileList.get(0).getPincode(),
+                                profileList.get(0).getEmail(),
+                                profileList.get(0).getDob()
                         );
 
                         listener.successfulProfileFetch(userProfileDetails);

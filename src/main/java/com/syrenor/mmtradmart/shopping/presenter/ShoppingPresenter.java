@@ -7,7 +7,7 @@ public interface ShoppingPresenter {
 
     void getCategoryList(String userId);
 
-    void getProductList(String pid, String userId);
+    void getProductList(String userId, String catId);
 
     void getProfile(String userId);
 }

@@ -29,23 +29,23 @@ public class ShoppingPresenterImpl implements ShoppingPresenter, ShoppingInterac
     }
 
     @Override
-    public void onSuccess(ArrayList<ShoppingModel> shoppingModel) {
+    public void onSuccess(ArrayList<ShoppingModel> products) {
         shoppingView.hideProgressBar();
-        shoppingView.successfulProductFetch(shoppingModel);
+        shoppingView.successfulProductFetch(products);
     }
 
     @Override
-    public void onSuccessCategoryfetch(ArrayList<CategoryModel> shoppingModel) {
+    public void onSuccessCategoryfetch(ArrayList<CategoryModel> categories) {
         shoppingView.hideProgressBar();
-        shoppingView.successfulCategoryFetch(shoppingModel);
+        shoppingView.successfulCategoryFetch(categories);
     }
 
 
     @Override
-    public void successfulProfileFetch(ProfileModel profileModels) {
+    public void successfulProfileFetch(ProfileModel profileModel) {
 
         shoppingView.hideProgressBar();
-        shoppingView.successfulProfileFetch(profileModels);
+        shoppingView.successfulProfileFetch(profileModel);
     }
 
     /**
@@ -64,24 +64,20 @@ public class ShoppingPresenterImpl implements ShoppingPresenter, ShoppingInterac
     }
 
     @Override
-    public void getProductList(String catId, String userId) {
+    public void getProductList(String userId, String catId) {
         shoppingView.showProgressBar();
-        interactor.getProductList(catId,userId,this);
-    }
-
-    /**
-     * The interface names this parameter userId; it goes unchanged to the interactor as its first
-     * argument.
-     */
-    @Override
-    public void getCategoryList(String url) {
-        shoppingView.showProgressBar();
-        interactor.getCategoryList(url,this);
+        interactor.getProductList(userId,catId,this);
     }
 
     @Override
-    public void getProfile(String user) {
+    public void getCategoryList(String userId) {
         shoppingView.showProgressBar();
-        interactor.getProfile(user,this);
+        interactor.getCategoryList(userId,this);
+    }
+
+    @Override
+    public void getProfile(String userId) {
+        shoppingView.showProgressBar();
+        interactor.getProfile(userId,this);
     }
 }

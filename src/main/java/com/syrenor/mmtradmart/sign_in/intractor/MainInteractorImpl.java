@@ -17,8 +17,8 @@ public class MainInteractorImpl implements MainIntractor {
 
     Call<UtilityResponseModel> loginCall;
     @Override
-    public void startLogin(String url, String password, final onLoginListener listener) {
-        loginCall=RetrofitInstance.getRetrofitInstance().create(ApiHelper.class).login(url,password);
+    public void startLogin(String userName, String password, final onLoginListener listener) {
+        loginCall=RetrofitInstance.getRetrofitInstance().create(ApiHelper.class).login(userName,password);
         // With Retrofit on Android, these callbacks run on the main thread, so the listener can
         // touch views directly.
         loginCall.enqueue(new Callback<UtilityResponseModel>() {
