@@ -24,9 +24,9 @@ public class CartList_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listeners.
    */
-  private View view7f090102;
+  private View backArrowView;
 
-  private View view7f0901d3;
+  private View tvContinueView;
 
   @UiThread
   public CartList_ViewBinding(CartList target) {
@@ -45,7 +45,7 @@ public class CartList_ViewBinding implements Unbinder {
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvContinue, "field 'tvContinue' and method 'onViewClicked'");
     target.tvContinue = Utils.castView(view, R.id.tvContinue, "field 'tvContinue'", TextView.class);
-    view7f0901d3 = view;
+    tvContinueView = view;
     // Quick repeat clicks are suppressed. tvContinue and backArrow both call onViewClicked, which
     // tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class CartList_ViewBinding implements Unbinder {
     target.layoutEmptyCart = Utils.findRequiredViewAsType(source, R.id.layoutEmptyCart, "field 'layoutEmptyCart'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.backArrow, "field 'backArrow' and method 'onViewClicked'");
     target.backArrow = Utils.castView(view, R.id.backArrow, "field 'backArrow'", ImageView.class);
-    view7f090102 = view;
+    backArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -88,9 +88,9 @@ public class CartList_ViewBinding implements Unbinder {
     target.loginProgressBar = null;
 
     // Detaching the listeners drops their references to the activity.
-    view7f0901d3.setOnClickListener(null);
-    view7f0901d3 = null;
-    view7f090102.setOnClickListener(null);
-    view7f090102 = null;
+    tvContinueView.setOnClickListener(null);
+    tvContinueView = null;
+    backArrowView.setOnClickListener(null);
+    backArrowView = null;
   }
 }

@@ -33,7 +33,7 @@ public class Profile_ViewBinding implements Unbinder {
     // The debouncing listener ignores clicks that arrive before the first one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -24,8 +24,8 @@ import com.syrenor.mmtradmart.R;
 public class Registration_ViewBinding implements Unbinder {
     private Registration target;
 
-    private View view2131230761;
-    private View view2131230768;
+    private View backArrowView;
+    private View btnRegisterView;
 
     @UiThread
     public Registration_ViewBinding(Registration target) {
@@ -53,22 +53,22 @@ public class Registration_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnRegister, "field 'btnRegister' and method 'onViewClicked'");
         target.btnRegister = Utils.castView(view, R.id.btnRegister, "field 'btnRegister'", Button.class);
         // The click views are kept so that unbind can detach their listeners.
-        view2131230768 = view;
+        btnRegisterView = view;
         // DebouncingOnClickListener ignores further clicks until the next main-thread frame. Rapid
         // taps on register therefore reach onViewClicked only once per frame.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.backArrow, "field 'backArrow' and method 'onViewClicked'");
         target.backArrow = Utils.castView(view, R.id.backArrow, "field 'backArrow'", ImageView.class);
-        view2131230761 = view;
+        backArrowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.toolbarText = Utils.findRequiredViewAsType(source, R.id.toolbarText, "field 'toolbarText'", TextView.class);
@@ -113,9 +113,9 @@ public class Registration_ViewBinding implements Unbinder {
         target.tvUpperName = null;
 
         // Removing the listeners drops their references to the target activity.
-        view2131230768.setOnClickListener(null);
-        view2131230768 = null;
-        view2131230761.setOnClickListener(null);
-        view2131230761 = null;
+        btnRegisterView.setOnClickListener(null);
+        btnRegisterView = null;
+        backArrowView.setOnClickListener(null);
+        backArrowView = null;
     }
 }
