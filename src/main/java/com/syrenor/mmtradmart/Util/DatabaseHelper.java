@@ -42,7 +42,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         // onCreate only runs when the database file does not exist yet; a schema change needs a
         // higher version and a real onUpgrade.
-        super(context, DB_NAME, null, 1);
+        super(context, DB_NAME, null, DB_VERSION);
     }
 
 

@@ -72,7 +72,7 @@ public class CartList extends AppCompatActivity implements CartAdapter.customCli
         context = this;
         toolbarText.setText(R.string.cart);
         databaseHelper = new DatabaseHelper(context);
-        sharedPreferences = getSharedPreferences("userCredentials", 0);
+        sharedPreferences = getSharedPreferences("userCredentials", MODE_PRIVATE);
         userId = sharedPreferences.getString("username", null);
 
         // Quantity choices are "1" to "10". CartAdapter restores each row's selection by finding

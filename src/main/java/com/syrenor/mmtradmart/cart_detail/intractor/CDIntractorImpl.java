@@ -1,5 +1,6 @@
 package com.syrenor.mmtradmart.cart_detail.intractor;
 
+import com.syrenor.mmtradmart.Util.Constant;
 import com.syrenor.mmtradmart.Util.api_helper.ApiHelper;
 import com.syrenor.mmtradmart.Util.api_helper.RetrofitInstance;
 import com.syrenor.mmtradmart.Util.model.RegistrationModel;
@@ -46,8 +47,8 @@ public class CDIntractorImpl implements CDIntrector {
                 String status = response.body().getStatus();
                 String statusMessage = response.body().getResponse();
                 Gson gson = new Gson();
-                if (status.trim().equals("200")) {
-                    if (statusMessage.trim().equals("201")) {
+                if (status.trim().equals(Constant.OK)) {
+                    if (statusMessage.trim().equals(Constant.CONTENT_AVAILABLE)) {
                         ArrayList<ShippAdressModel> address = null;
                         // TypeToken keeps the generic element type, so Gson builds
                         // ShippAdressModel objects rather than maps.
@@ -89,7 +90,7 @@ public class CDIntractorImpl implements CDIntrector {
                 }
                 String status = response.body().getStatus();
                 String statusMessage = response.body().getResponse();
-                if (status.trim().equals("200")) {
+                if (status.trim().equals(Constant.OK)) {
                     // An address edit counts as successful only on "202", unlike the "201"
                     // expected for fetch and order.
                     if (statusMessage.trim().equals("202")) {
@@ -125,8 +126,8 @@ public class CDIntractorImpl implements CDIntrector {
                 }
                 String status = response.body().getStatus();
                 String statusMessage = response.body().getResponse();
-                if (status.trim().equals("200")) {
-                    if (statusMessage.trim().equals("201")) {
+                if (status.trim().equals(Constant.OK)) {
+                    if (statusMessage.trim().equals(Constant.CONTENT_AVAILABLE)) {
                         // On success the feed carries the order id, which is passed on as the
                         // callback argument.
                         String statusOrderId = response.body().getFeed();

@@ -1,5 +1,6 @@
 package com.syrenor.mmtradmart.change_password.interactor;
 
+import com.syrenor.mmtradmart.Util.Constant;
 import com.syrenor.mmtradmart.Util.api_helper.ApiHelper;
 import com.syrenor.mmtradmart.Util.api_helper.RetrofitInstance;
 import com.syrenor.mmtradmart.Util.model.UtilityResponseModel;
@@ -37,9 +38,9 @@ public class ChangePasswordIntrectorImpl implements ChangePasswordIntrector {
 
                 // Success needs status "200" and response "201" after trimming. For example, " 200
                 // "/"201" succeeds, while "200"/"200" is reported as somethingWentWrong.
-                if(status.trim().equals("200"))
+                if(status.trim().equals(Constant.OK))
                 {
-                    if(res.trim().equals("201"))
+                    if(res.trim().equals(Constant.CONTENT_AVAILABLE))
                     {
                         listner.onSuccess();
                     }

@@ -1,5 +1,6 @@
 package com.syrenor.mmtradmart.forgot_password.interactor;
 
+import com.syrenor.mmtradmart.Util.Constant;
 import com.syrenor.mmtradmart.Util.api_helper.ApiHelper;
 import com.syrenor.mmtradmart.Util.api_helper.RetrofitInstance;
 import com.syrenor.mmtradmart.Util.model.UtilityResponseModel;
@@ -34,9 +35,9 @@ public class FIntractorImpl implements FIntractor {
 
                 // Both values are trimmed first. Status "200" with response "201" means success.
                 // Any other response under status "200" is reported as a wrong member id.
-                if (status.trim().equals("200")){
+                if (status.trim().equals(Constant.OK)){
 
-                    if (responseCode.trim().equals("201")){
+                    if (responseCode.trim().equals(Constant.CONTENT_AVAILABLE)){
 
                         forgotPassListener.onSuccess();
                     }else {

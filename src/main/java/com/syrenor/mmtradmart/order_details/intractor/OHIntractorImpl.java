@@ -2,6 +2,7 @@ package com.syrenor.mmtradmart.order_details.intractor;
 
 import android.util.Log;
 
+import com.syrenor.mmtradmart.Util.Constant;
 import com.syrenor.mmtradmart.Util.api_helper.ApiHelper;
 import com.syrenor.mmtradmart.Util.api_helper.RetrofitInstance;
 import com.syrenor.mmtradmart.Util.model.UtilityOrderDetailModel;
@@ -45,7 +46,7 @@ public class OHIntractorImpl implements OHIntractor {
                 Gson gson=new Gson();
                 // Only a status of exactly "200" counts as success, with surrounding spaces
                 // ignored. For example, " 200 " succeeds and "201" goes to somethingWentWrong.
-                if (status.trim().equals("200")) {
+                if (status.trim().equals(Constant.OK)) {
 
 
                     // The response and feed parts are parsed separately as JSON arrays. The

@@ -1,5 +1,6 @@
 package com.syrenor.mmtradmart.order_history.intractor;
 
+import com.syrenor.mmtradmart.Util.Constant;
 import com.syrenor.mmtradmart.Util.api_helper.ApiHelper;
 import com.syrenor.mmtradmart.Util.api_helper.RetrofitInstance;
 import com.syrenor.mmtradmart.Util.model.UtilityResponseModel;
@@ -42,8 +43,8 @@ public class OHIntractorImpl implements OHIntractor {
                 Gson gson = new Gson();
                 // Success needs both a status of "200" and a response of "201", compared after
                 // trimming. Any other pair reports somethingWentWrong.
-                if (status.trim().equals("200")) {
-                    if (message.trim().equals("201")) {
+                if (status.trim().equals(Constant.OK)) {
+                    if (message.trim().equals(Constant.CONTENT_AVAILABLE)) {
 
                         // The TypeToken keeps the generic element type, so Gson builds OrderModel
                         // items rather than maps.

@@ -2,6 +2,7 @@ package com.syrenor.mmtradmart.profile.interactor;
 
 import android.util.Log;
 
+import com.syrenor.mmtradmart.Util.Constant;
 import com.syrenor.mmtradmart.Util.api_helper.ApiHelper;
 import com.syrenor.mmtradmart.Util.api_helper.RetrofitInstance;
 import com.syrenor.mmtradmart.Util.model.UtilityResponseModel;
@@ -46,8 +47,8 @@ public class ProfileInteractorImpl implements ProfileInteractor {
                 // Success needs both the outer status "200" and the inner response "201", after
                 // trimming. A server reply with any other code goes to onSomethingWentWrong, not
                 // onFailure.
-                if (status.trim().equals("200")) {
-                    if (responseCode.trim().equals("201")) {
+                if (status.trim().equals(Constant.OK)) {
+                    if (responseCode.trim().equals(Constant.CONTENT_AVAILABLE)) {
 
                         // The feed holds a JSON array of profiles. Only the first element is
                         // passed on, copied field by field into a new ProfileModel; an empty
@@ -100,8 +101,8 @@ public class ProfileInteractorImpl implements ProfileInteractor {
 
                 // Same two-code check as getProfile. An update returns no profile, so success is
                 // only signalled.
-                if (status.trim().equals("200")) {
-                    if (responseCode.trim().equals("201")) {
+                if (status.trim().equals(Constant.OK)) {
+                    if (responseCode.trim().equals(Constant.CONTENT_AVAILABLE)) {
                         listener.onSuccessProfileSet();
 
                     } else {

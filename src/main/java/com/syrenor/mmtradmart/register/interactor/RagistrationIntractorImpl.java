@@ -2,6 +2,7 @@ package com.syrenor.mmtradmart.register.interactor;
 
 import android.util.Log;
 
+import com.syrenor.mmtradmart.Util.Constant;
 import com.syrenor.mmtradmart.Util.api_helper.ApiHelper;
 import com.syrenor.mmtradmart.Util.api_helper.RetrofitInstance;
 import com.syrenor.mmtradmart.Util.model.RegistrationModel;
@@ -53,12 +54,12 @@ public class RagistrationIntractorImpl implements RegistartionIntractor {
                 // Two codes decide the outcome. Status must be "200". Then response "201" means
                 // registered and "209" means the position is already used. Any other response code
                 // is reported as an invalid upper ID. trim ignores whitespace around either code.
-                if (status.trim().equals("200")){
-                    if (responseType.trim().equals("201")) {
+                if (status.trim().equals(Constant.OK)){
+                    if (responseType.trim().equals(Constant.CONTENT_AVAILABLE)) {
                         String feed = response.body().getFeed();
                         listener.onSuccessRegister(feed);
                     }
-                    else if (responseType.trim().equals("209")){
+                    else if (responseType.trim().equals(Constant.POSITION_USED)){
                         String feed = response.body().getFeed();
                         listener.onPositionUsed(feed);
                     }
@@ -96,8 +97,8 @@ public class RagistrationIntractorImpl implements RegistartionIntractor {
                 Gson gson = new Gson();
                 // For lookups the success response code is "200", not the "201" used by
                 // registration.
-                if (status.trim().equals("200")){
-                    if (responseType.trim().equals("200")){
+                if (status.trim().equals(Constant.OK)){
+                    if (responseType.trim().equals(Constant.OK)){
                         // The feed is a JSON array string; only the first entry's name is passed
                         // on.
                         Type type = new TypeToken<ArrayList<SopnsorModel>>(){}.getType();
@@ -137,8 +138,8 @@ public class RagistrationIntractorImpl implements RegistartionIntractor {
                 String status = response.body().getStatus();
                 String responseType = response.body().getResponse();
                 Gson gson = new Gson();
-                if (status.trim().equals("200")){
-                    if (responseType.trim().equals("200")){
+                if (status.trim().equals(Constant.OK)){
+                    if (responseType.trim().equals(Constant.OK)){
                         Type type = new TypeToken<ArrayList<SopnsorModel>>(){}.getType();
                         ArrayList<SopnsorModel> sponsorList = gson.fromJson(response.body().getFeed(), type);
                         Log.i("TAG", "Sponsor name: "+sponsorList.get(0).getName());

@@ -2,6 +2,7 @@ package com.syrenor.mmtradmart.shopping.interactor;
 
 import android.util.Log;
 
+import com.syrenor.mmtradmart.Util.Constant;
 import com.syrenor.mmtradmart.Util.api_helper.ApiHelper;
 import com.syrenor.mmtradmart.Util.api_helper.RetrofitInstance;
 import com.syrenor.mmtradmart.Util.model.UtilityResponseModel;
@@ -51,8 +52,8 @@ public class ShoppingInteractorImpl implements ShoppingInteractor {
 
                 // Success needs both trimmed codes: status "200" and inner response "201". Any
                 // other pair, such as "200"/"404", goes to somethingWentWrong.
-                if (mainResponse.trim().equals("200")) {
-                    if (innerResponse.trim().equals("201")) {
+                if (mainResponse.trim().equals(Constant.OK)) {
+                    if (innerResponse.trim().equals(Constant.CONTENT_AVAILABLE)) {
 
                         // The TypeToken keeps the ArrayList element type, which Gson would
                         // otherwise lose to erasure, so the feed parses into ShoppingModel
@@ -106,8 +107,8 @@ public class ShoppingInteractorImpl implements ShoppingInteractor {
 
                 Gson gson = new Gson();
 
-                if (mainResponse.trim().equals("200")) {
-                    if (innerResponse.trim().equals("201")) {
+                if (mainResponse.trim().equals(Constant.OK)) {
+                    if (innerResponse.trim().equals(Constant.CONTENT_AVAILABLE)) {
 
                         Type type = new TypeToken<ArrayList<CategoryModel>>() {
                         }.getType();
@@ -154,8 +155,8 @@ public class ShoppingInteractorImpl implements ShoppingInteractor {
 
                 Gson gson = new Gson();
 
-                if (mainResponse.trim().equals("200")) {
-                    if (innerResponse.trim().equals("201")) {
+                if (mainResponse.trim().equals(Constant.OK)) {
+                    if (innerResponse.trim().equals(Constant.CONTENT_AVAILABLE)) {
                         Type type = new TypeToken<ArrayList<ProfileModel>>() {
                         }.getType();
                         // The profile feed is also parsed as an array.

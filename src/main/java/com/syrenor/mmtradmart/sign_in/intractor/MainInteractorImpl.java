@@ -1,5 +1,6 @@
 package com.syrenor.mmtradmart.sign_in.intractor;
 
+import com.syrenor.mmtradmart.Util.Constant;
 import com.syrenor.mmtradmart.Util.api_helper.ApiHelper;
 import com.syrenor.mmtradmart.Util.api_helper.RetrofitInstance;
 import com.syrenor.mmtradmart.Util.model.UtilityResponseModel;
@@ -35,8 +36,8 @@ public class MainInteractorImpl implements MainIntractor {
                 // Any status other than "200" is reported as a wrong username or password. Within
                 // "200", only response "201" carries the user feed. Every other code counts as
                 // something went wrong.
-                if(status.trim().equals("200")){
-                    if(responseCode.trim().equals("201")){
+                if(status.trim().equals(Constant.OK)){
+                    if(responseCode.trim().equals(Constant.CONTENT_AVAILABLE)){
                         // The feed is a JSON array. Only the first entry's email and mobile are
                         // passed on.
                         ArrayList<LoginModel> loginModel=gson.fromJson(response.body().getFeed(),new TypeToken<ArrayList<LoginModel>>(){}.getType());
