@@ -57,17 +57,17 @@ public class CartDetail extends AppCompatActivity implements CartDetailsView {
         setContentView(R.layout.activity_cart_detail);
 
         context = this;
-        backArrow = (ImageView) findViewById(R.id.backArrow);
-        toolbarText = (TextView) findViewById(R.id.toolbarText);
-        tvTotal = (TextView) findViewById(R.id.tvTotalAmount);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerCartDetail);
-        etAddress = (EditText) findViewById(R.id.etAddress);
-        etCity = (EditText) findViewById(R.id.etCity);
-        etState = (EditText) findViewById(R.id.etState);
-        etPincode = (EditText) findViewById(R.id.etPincode);
-        btnSaveAddress = (Button) findViewById(R.id.btnSaveAddress);
-        btnPlaceOrder = (Button) findViewById(R.id.btnPlaceOrder);
-        loginProgressBar = (FrameLayout) findViewById(R.id.login_ProgressBar);
+        backArrow = findViewById(R.id.backArrow);
+        toolbarText = findViewById(R.id.toolbarText);
+        tvTotal = findViewById(R.id.tvTotalAmount);
+        recyclerView = findViewById(R.id.recyclerCartDetail);
+        etAddress = findViewById(R.id.etAddress);
+        etCity = findViewById(R.id.etCity);
+        etState = findViewById(R.id.etState);
+        etPincode = findViewById(R.id.etPincode);
+        btnSaveAddress = findViewById(R.id.btnSaveAddress);
+        btnPlaceOrder = findViewById(R.id.btnPlaceOrder);
+        loginProgressBar = findViewById(R.id.login_ProgressBar);
         toolbarText.setText(R.string.checkout);
 
         userId = getSharedPreferences(Constant.USER_CREDENTIALS, MODE_PRIVATE).getString(Constant.USERNAME, null);

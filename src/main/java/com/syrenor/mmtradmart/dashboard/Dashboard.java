@@ -21,8 +21,8 @@ public class Dashboard extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
 
-        btnCart=(Button) findViewById(R.id.btnCart);
-        btnShop=(Button)findViewById(R.id.btnShopping);
+        btnCart=findViewById(R.id.btnCart);
+        btnShop=findViewById(R.id.btnShopping);
 
         btnShop.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -77,15 +77,15 @@ public class ShoppingActivity extends AppCompatActivity implements ShoppingAdapt
 
         context = this;
         databaseHelper = new DatabaseHelper(context);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         presenter = new ShoppingPresenterImpl(context, this);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        ivFilter= (ImageView) findViewById(R.id.ivFilter);
-        ivCart= (ImageView) toolbar.findViewById(R.id.ivCart);
-        ivEmptySingleView = (ImageView) findViewById(R.id.ivEmptySingleView);
-        ivFilledMultipleView = (ImageView) findViewById(R.id.ivFilledMultipleView);
-        spinner = (Spinner) findViewById(R.id.spinner);
+        ivFilter= findViewById(R.id.ivFilter);
+        ivCart= toolbar.findViewById(R.id.ivCart);
+        ivEmptySingleView = findViewById(R.id.ivEmptySingleView);
+        ivFilledMultipleView = findViewById(R.id.ivFilledMultipleView);
+        spinner = findViewById(R.id.spinner);
         sharedPreferences = getSharedPreferences("userCredentials", MODE_PRIVATE);
         // May be null if no user is stored; the value is passed as-is to the presenter and the
         // cart database.
@@ -93,7 +93,7 @@ public class ShoppingActivity extends AppCompatActivity implements ShoppingAdapt
         sp = getSharedPreferences("login", MODE_PRIVATE);
 
 
-        drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
+        drawerLayout=findViewById(R.id.drawer_layout);
         // Opening the drawer fetches the profile each time, so the header shows the current name
         // and mobile.
         ActionBarDrawerToggle actionBarDrawerToggle=new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.Navigation_drawer_open,R.string.Navigation_drawer_close){
@@ -111,7 +111,7 @@ public class ShoppingActivity extends AppCompatActivity implements ShoppingAdapt
         };
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
-        navigationView=(NavigationView)findViewById(R.id.nav_view);
+        navigationView=findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Categories load first; products are fetched only once a category is selected in the
         // spinner.
@@ -121,7 +121,7 @@ public class ShoppingActivity extends AppCompatActivity implements ShoppingAdapt
         {
             qty.add(String.valueOf(i));
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerProduct);
+        recyclerView = findViewById(R.id.recyclerProduct);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,1);
         recyclerView.setLayoutManager(gridLayoutManager);
         changeProductView();
@@ -192,7 +192,7 @@ public class ShoppingActivity extends AppCompatActivity implements ShoppingAdapt
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back first closes an open drawer; only when the drawer is closed does it ask to confirm
         // exit.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -412,11 +412,11 @@ public class ShoppingActivity extends AppCompatActivity implements ShoppingAdapt
     }
 
     @Override
-    public void successfulProfileFetch(ProfileModel profileList) {
-        TextView tvUserNameNavHeader=(TextView)navigationView.findViewById(R.id.tvUserNameNavHeader);
-        TextView tvUserMobileNavHeader=(TextView)navigationView.findViewById(R.id.tvUserMobileNavHeader);
-        tvUserNameNavHeader.setText(profileList.getName());
-        tvUserMobileNavHeader.setText(profileList.getMobile());
+    public void successfulProfileFetch(ProfileModel profile) {
+        TextView tvUserNameNavHeader=navigationView.findViewById(R.id.tvUserNameNavHeader);
+        TextView tvUserMobileNavHeader=navigationView.findViewById(R.id.tvUserMobileNavHeader);
+        tvUserNameNavHeader.setText(profile.getName());
+        tvUserMobileNavHeader.setText(profile.getMobile());
 
     }
 
@@ -443,7 +443,7 @@ public class ShoppingActivity extends AppCompatActivity implements ShoppingAdapt
 
         }
         // Every menu choice closes the drawer and returns true, so the item shows as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

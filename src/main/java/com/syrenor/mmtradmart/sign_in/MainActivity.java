@@ -43,11 +43,11 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
         // holds the username.
         sp=context.getSharedPreferences("login",Context.MODE_PRIVATE);
 
-        etUserName=(EditText)findViewById(R.id.etUsername);
-        etPass=(EditText)findViewById(R.id.etPassword);
-        btnLogin=(Button)findViewById(R.id.btnSignIn);
-        tvForgotPass=(TextView) findViewById(R.id.tvForgotPass);
-        tvRegister=(TextView)findViewById(R.id.tvRegisterNow);
+        etUserName=findViewById(R.id.etUsername);
+        etPass=findViewById(R.id.etPassword);
+        btnLogin=findViewById(R.id.btnSignIn);
+        tvForgotPass=findViewById(R.id.tvForgotPass);
+        tvRegister=findViewById(R.id.tvRegisterNow);
         sharedPreferences = getSharedPreferences("userCredentials", Context.MODE_PRIVATE);
 
         presenter=new MainPresenterImpl(context,this);

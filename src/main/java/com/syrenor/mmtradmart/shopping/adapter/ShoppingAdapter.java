@@ -204,21 +204,21 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            ivheart = (ImageView) view.findViewById(R.id.ivHeart);
-            ivProductImage = (ImageView) view.findViewById(R.id.ivProductImage);
+            ivheart = view.findViewById(R.id.ivHeart);
+            ivProductImage = view.findViewById(R.id.ivProductImage);
 
-            tvProductName = (TextView) view.findViewById(R.id.tvProductName);
-            tvPrice = (TextView) view.findViewById(R.id.tvPrice);
-            cardUpper = (CardView) view.findViewById(R.id.cardUpper);
+            tvProductName = view.findViewById(R.id.tvProductName);
+            tvPrice = view.findViewById(R.id.tvPrice);
+            cardUpper = view.findViewById(R.id.cardUpper);
 
-            cardDown = (RelativeLayout) view.findViewById(R.id.layoutDown);
-            ivheartDown = (ImageView) view.findViewById(R.id.ivHeartDown);
-            ivProductImageDown = (ImageView) view.findViewById(R.id.ivProductImageDown);
+            cardDown = view.findViewById(R.id.layoutDown);
+            ivheartDown = view.findViewById(R.id.ivHeartDown);
+            ivProductImageDown = view.findViewById(R.id.ivProductImageDown);
 
-            tvProductNameDown = (TextView) view.findViewById(R.id.tvProductNameDown);
-            tvPriceDown = (TextView) view.findViewById(R.id.tvPriceDown);
-            ivCart = (ImageView) view.findViewById(R.id.ivCart);
-            spinnerQty = (Spinner) view.findViewById(R.id.spinnerQty);
+            tvProductNameDown = view.findViewById(R.id.tvProductNameDown);
+            tvPriceDown = view.findViewById(R.id.tvPriceDown);
+            ivCart = view.findViewById(R.id.ivCart);
+            spinnerQty = view.findViewById(R.id.spinnerQty);
         }
     }
 
