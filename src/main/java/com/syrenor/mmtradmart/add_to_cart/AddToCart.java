@@ -1,7 +1,6 @@
 package com.syrenor.mmtradmart.add_to_cart;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
@@ -90,10 +89,9 @@ public class AddToCart extends AppCompatActivity {
 
     private void getProducts() {
         model = new ShoppingModel();
-        Intent getIntent = getIntent();
         // The caller must put a ShoppingModel under "Product". The views below and every cart
         // operation read it.
-        model = (ShoppingModel) getIntent.getSerializableExtra("Product");
+        model = (ShoppingModel) getIntent().getSerializableExtra("Product");
         Log.i("TAG", "getProducts: In add to Cart: " + model);
 
         tvProductName.setText(model.getP_name());

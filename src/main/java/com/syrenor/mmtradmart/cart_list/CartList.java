@@ -171,7 +171,7 @@ public class CartList extends AppCompatActivity implements CartAdapter.customCli
 
         // The tapped item's own quantity field is not changed here. The total is therefore rebuilt
         // from rows reread after the update, not from productList.
-        databaseHelper.updateQty(Integer.parseInt(qty), String.valueOf(+databaseHelper.getUserId(userId)), item.getId());
+        databaseHelper.updateQty(Integer.parseInt(qty), String.valueOf(databaseHelper.getUserId(userId)), item.getId());
         ArrayList<CartListModel> productListTemp=new ArrayList<>();
         productListTemp .addAll(databaseHelper.getdata(String.valueOf(databaseHelper.getUserId(userId))));
 

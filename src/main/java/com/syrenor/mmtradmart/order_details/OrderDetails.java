@@ -162,11 +162,9 @@ public class OrderDetails extends AppCompatActivity implements OrederDetailsView
 
         }
 
-        final Intent intentOrder = getIntent();
+        if (intent.getStringExtra("ClassName").equals("OrderHistory")){
 
-        if (intentOrder.getStringExtra("ClassName").equals("OrderHistory")){
-
-            String orderId = intentOrder.getStringExtra("order_id");
+            String orderId = intent.getStringExtra("order_id");
             // The result comes back later through successOderDetails or the error callbacks.
             presenter.getOrderDetails(userId,orderId);
         }
