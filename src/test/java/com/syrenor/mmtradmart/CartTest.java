@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the cart, and each member's own cart on one device. */
+/** The cart, and each member's own cart on one device. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

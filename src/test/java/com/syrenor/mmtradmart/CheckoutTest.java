@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: checkout, from the cart's lines to the invoice. */
+/** Checkout, from the cart's lines to the invoice. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: forgot password, with the stored username and the typed mobile. */
+/** Forgot password, with the stored username and the typed mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
 

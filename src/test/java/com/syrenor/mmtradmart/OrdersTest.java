@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: order history and an order's details. */
+/** Order history and an order's details. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

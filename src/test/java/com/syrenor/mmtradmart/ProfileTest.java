@@ -23,7 +23,7 @@ import java.net.URLDecoder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 13: the profile and its edit, and changing the password. */
+/** The profile and its edit, and changing the password. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: register, with the sponsor and upper look-ups. */
+/** Register, with the sponsor and upper look-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 to 8, 14 and 15: browse, add to cart from the list and the product page, filter, drawer, dashboard. */
+/** Browse, add to cart from the list and the product page, filter, drawer, dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: sign in, and stay signed in. */
+/** Sign in, and stay signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
